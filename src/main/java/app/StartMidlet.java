@@ -33,6 +33,7 @@ public class StartMidlet extends MIDlet
 		AdEngine.setBackgroundColor(0xFC98E0);
 		AdEngine.setHighlightColor(0xF929DA);
 		AdEngine.setTextColor(0x0716F0);
+		menuCanvas.setupButtons(0);
 		// With ads on, the engine is handed the splash to show; otherwise the splash is shown
 		// directly.
 		if (AdEngine.isAdsEnabled()) 
