@@ -391,7 +391,7 @@ public final class MenuCanvas extends Canvas
 	 */
 	public final void pointerDragged(int x, int y)
 	{
-		midlet.buttons.clearSelection();
+		midlet.buttons.clearTouch();
 		repaint();
 	}
 
