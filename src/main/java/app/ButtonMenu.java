@@ -135,7 +135,7 @@ public final class ButtonMenu
 	{
 		testId=-1;
 		touchX = -10;
-		touchX = -10;
+		touchY = -10;
 		testName="N/A";
 	}
 	
