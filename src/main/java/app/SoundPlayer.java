@@ -39,8 +39,8 @@ final class SoundPlayer implements PlayerListener
 				stopBass();
 			}
 			
-			// A failed create is swallowed. The field is then null, and start below throws into
-			// the outer catch, which prints here but is silent in playTreble.
+			// A failed create is printed. The field may then be null, and start below throws into
+			// the outer catch, which prints too.
 			try {
 				bassPlayer = Manager.createPlayer(getClass().getResourceAsStream(
 						"/bass4.wav"), "audio/x-wav");
@@ -50,6 +50,7 @@ final class SoundPlayer implements PlayerListener
 					bassPlayer.prefetch();
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 
 			
@@ -85,6 +86,7 @@ final class SoundPlayer implements PlayerListener
 					treblePlayer.prefetch();
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 
 			treblePlayer.start();
@@ -92,6 +94,7 @@ final class SoundPlayer implements PlayerListener
 		} 
 		catch (Exception e)
 		{
+			e.printStackTrace();
 		}
 	}
 	
