@@ -13,49 +13,49 @@ public final class ButtonMenu
 {
 	private Vector nameList;
 	private Vector idList;
-	private Vector imagesList1;
-	private Vector imagesList2;
-	private Vector imagesList3;
-	private Vector widthList1;
-	private Vector heightList1;
+	private Vector selectedImageList;
+	private Vector unselectedImageList;
+	private Vector overlayImageList;
+	private Vector xList;
+	private Vector yList;
 	
 	private String[] name;
 	private int[] id;
-	private Image[] images1;
-	private Image[] images2;
-	private Image[] images3;
+	private Image[] selectedImages;
+	private Image[] unselectedImages;
+	private Image[] overlayImages;
 	private int[] X;
 	private int[] Y;
 	
 	
 	private int touchX;
 	private int touchY;
-	private String testName="N/A";
-	private int testId=-1;
+	private String selectedName="N/A";
+	private int selectedId=-1;
 	
 	public ButtonMenu()
 	{
 		nameList=new Vector();
 		idList=new Vector();
-		imagesList1=new Vector();
-		imagesList2=new Vector();
-		imagesList3=new Vector();
-		widthList1=new Vector();
-		heightList1=new Vector();
+		selectedImageList=new Vector();
+		unselectedImageList=new Vector();
+		overlayImageList=new Vector();
+		xList=new Vector();
+		yList=new Vector();
 	}
 	
-	public final void addButton(String name,int id,Image image1,Image image2,Image image3,int x,int y)
+	public final void addButton(String name,int id,Image selectedImage,Image unselectedImage,Image overlayImage,int x,int y)
 	{
 		
 		this.nameList.addElement(name);
 		// Id and position are stored as decimal strings and parsed back in build, so 42 becomes
 		// "42" and then 42 again.
 		this.idList.addElement(""+id);
-		this.imagesList1.addElement(image1);
-		this.imagesList2.addElement(image2);
-		this.imagesList3.addElement(image3);
-		this.widthList1.addElement(""+x);
-		this.heightList1.addElement(""+y);
+		this.selectedImageList.addElement(selectedImage);
+		this.unselectedImageList.addElement(unselectedImage);
+		this.overlayImageList.addElement(overlayImage);
+		this.xList.addElement(""+x);
+		this.yList.addElement(""+y);
 		
 	}
 	
@@ -63,28 +63,28 @@ public final class ButtonMenu
 	{
 		// When this returns early the arrays stay null, so draw needs a build that got past this
 		// check.
-		if((this.nameList.size()==0 || this.imagesList1.size()==0 || this.imagesList2.size()==0) && (this.widthList1.size()==0 || this.heightList1.size()==0)){
+		if((this.nameList.size()==0 || this.selectedImageList.size()==0 || this.unselectedImageList.size()==0) && (this.xList.size()==0 || this.yList.size()==0)){
 			return;
 		}
 		
 		this.name=new String[this.nameList.size()];
 		this.id=new int[this.idList.size()];
-		this.images1=new Image[this.imagesList1.size()];
-		this.images2=new Image[this.imagesList2.size()];
-		this.images3=new Image[this.imagesList3.size()];
-		this.X=new int[this.widthList1.size()];
-		this.Y=new int[this.heightList1.size()];
+		this.selectedImages=new Image[this.selectedImageList.size()];
+		this.unselectedImages=new Image[this.unselectedImageList.size()];
+		this.overlayImages=new Image[this.overlayImageList.size()];
+		this.X=new int[this.xList.size()];
+		this.Y=new int[this.yList.size()];
 		
 		for(int i=0;i<this.nameList.size();i++)
 		{
 		
 			this.name[i]=(String)this.nameList.elementAt(i);
 			this.id[i]=Integer.parseInt(this.idList.elementAt(i).toString());
-			this.images1[i]=(Image)this.imagesList1.elementAt(i);
-			this.images2[i]=(Image)this.imagesList2.elementAt(i);
-			this.images3[i]=(Image)this.imagesList3.elementAt(i);
-			this.X[i]=Integer.parseInt(this.widthList1.elementAt(i).toString());
-			this.Y[i]=Integer.parseInt(this.heightList1.elementAt(i).toString());
+			this.selectedImages[i]=(Image)this.selectedImageList.elementAt(i);
+			this.unselectedImages[i]=(Image)this.unselectedImageList.elementAt(i);
+			this.overlayImages[i]=(Image)this.overlayImageList.elementAt(i);
+			this.X[i]=Integer.parseInt(this.xList.elementAt(i).toString());
+			this.Y[i]=Integer.parseInt(this.yList.elementAt(i).toString());
 		}
 	}
 	
@@ -94,24 +94,24 @@ public final class ButtonMenu
 		for (int i = 0; i < this.name.length; i++)
 		{
 			// A button is selected when its id matches, or when the touch lies strictly inside a
-			// box of image1's size centred on (X, Y). A 100-wide image at X=550 takes touchX 501
-			// to 599.
-			if (testId == this.id[i] || touchX > X[i] - images1[i].getWidth() / 2 && touchX < X[i] + images1[i].getWidth() / 2 && touchY > Y[i] - images1[i].getHeight() / 2 && touchY < Y[i] + images1[i].getHeight() / 2) 
+			// box of the selected image's size centred on (X, Y). A 100-wide image at X=550 takes
+			// touchX 501 to 599.
+			if (selectedId == this.id[i] || touchX > X[i] - selectedImages[i].getWidth() / 2 && touchX < X[i] + selectedImages[i].getWidth() / 2 && touchY > Y[i] - selectedImages[i].getHeight() / 2 && touchY < Y[i] + selectedImages[i].getHeight() / 2) 
 			{
 				// The label is recorded while drawing, so getSelectedLabel reflects the last paint
 				// after setTouch.
-				this.testName = this.name[i];
+				this.selectedName = this.name[i];
 				
-				graphics.drawImage(this.images1[i], X[i], this.Y[i],Graphics.HCENTER | Graphics.VCENTER);
-				if (images3[i] != null) {
-					graphics.drawImage(this.images3[i], X[i], this.Y[i],Graphics.HCENTER | Graphics.VCENTER);
+				graphics.drawImage(this.selectedImages[i], X[i], this.Y[i],Graphics.HCENTER | Graphics.VCENTER);
+				if (overlayImages[i] != null) {
+					graphics.drawImage(this.overlayImages[i], X[i], this.Y[i],Graphics.HCENTER | Graphics.VCENTER);
 				}
 			}
 			else
 			{
-				graphics.drawImage(this.images2[i], X[i], this.Y[i],Graphics.HCENTER | Graphics.VCENTER);
-				if (images3[i] != null) {
-					graphics.drawImage(this.images3[i], X[i], this.Y[i],Graphics.HCENTER | Graphics.VCENTER);
+				graphics.drawImage(this.unselectedImages[i], X[i], this.Y[i],Graphics.HCENTER | Graphics.VCENTER);
+				if (overlayImages[i] != null) {
+					graphics.drawImage(this.overlayImages[i], X[i], this.Y[i],Graphics.HCENTER | Graphics.VCENTER);
 				}
 			}
 		}
@@ -119,29 +119,29 @@ public final class ButtonMenu
 	
 	public final void setTouch(int x, int y)
 	{
-		testId=-1;
-		testName="N/A";
+		selectedId=-1;
+		selectedName="N/A";
 		this.touchX = x;
 		this.touchY = y;
 	}
 	
 	public final void clearSelection()
 	{
-		testId=-1;
-		testName="N/A";
+		selectedId=-1;
+		selectedName="N/A";
 	}
 	
 	public final void clearTouch()
 	{
-		testId=-1;
+		selectedId=-1;
 		touchX = -10;
 		touchY = -10;
-		testName="N/A";
+		selectedName="N/A";
 	}
 	
 	public final String getSelectedLabel()
 	{
-		return testName;
+		return selectedName;
 	}
 	
 }
