@@ -110,10 +110,10 @@ public final class MenuCanvas extends Canvas
 	/**
 	 * Sets up the menu buttons for the current screen.
 	 * 
-	 * @param Screen
+	 * @param screen
 	 *            the screen
 	 */
-	public final void setupButtons(int Screen) 
+	public final void setupButtons(int screen) 
 	{
 		// Setup button placements and information
 		if (AdEngine.getBottomAdHeight() > 50)
@@ -306,8 +306,7 @@ public final class MenuCanvas extends Canvas
 		graphics.setColor(255,255,255);
 		graphics.fillRect(0, 0, appWidth, appHeight);
 		
-		// Anchor 3 is HCENTER | VCENTER.
-		graphics.drawImage(midlet.images.innerPage,appWidth/2,appHeight/2, 3);	
+		graphics.drawImage(midlet.images.innerPage,appWidth/2,appHeight/2, Graphics.HCENTER | Graphics.VCENTER);	
 		// Paint the current menu screen
 		if (currentScreen == screenNames[0])
 			midlet.buttons.draw(graphics);
