@@ -28,8 +28,8 @@ public class StartMidlet extends MIDlet
 		this.buttons = new ButtonMenu();
 		// Setup Ads engine
 		engine = new AdEngine(this, menuCanvas);
-		AdEngine.setAdLayout(640, 360, 2, 360);
-		AdEngine.setScreenSize(640, 360);
+		AdEngine.setAdLayout(SplashCanvas.screenWidth, SplashCanvas.screenHeight, 2, 360);
+		AdEngine.setScreenSize(SplashCanvas.screenWidth, SplashCanvas.screenHeight);
 		AdEngine.setBackgroundColor(0xFC98E0);
 		AdEngine.setHighlightColor(0xF929DA);
 		AdEngine.setTextColor(0x0716F0);
